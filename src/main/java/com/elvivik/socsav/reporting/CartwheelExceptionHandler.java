@@ -1,0 +1,28 @@
+package com.elvivik.socsav.reporting;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.elvivik.socsav.wear.ExceptionDetails;
+
+public class CartwheelExceptionHandler implements Thread.UncaughtExceptionHandler {
+    private final Context context;
+    private final Thread.UncaughtExceptionHandler defaultExceptionHandler;
+
+    public CartwheelExceptionHandler(Context context, Thread.UncaughtExceptionHandler defaultHandler) {
+        this.context = context;
+        this.defaultExceptionHandler = defaultHandler;
+    }
+
+    @Override
+    public void uncaughtException(Thread thread, Throwable ex) {
+        // The throwable goes in as a Serializable extra, and ExceptionReportingService reads it
+        // under its own "exception" key, so both keys must stay equal.
+        Intent reportingServiceIntent = new Intent(context, ExceptionReportingService.class);
+        reportingServiceIntent.putExtra(ExceptionDetails.EXCEPTION, ex);
+        context.startService(reportingServiceIntent);
+        // The service is started first because the default handler usually ends the process. The
+        // default handler must not be null.
+        defaultExceptionHandler.uncaughtException(thread, ex);
+    }
+}
