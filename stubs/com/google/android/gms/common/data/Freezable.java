@@ -1,0 +1,6 @@
+/* Stand-in for Google Play Services' Wearable data layer, held in memory (see Wearable). */
+package com.google.android.gms.common.data;
+
+public interface Freezable<T> {
+    T freeze();
+}
