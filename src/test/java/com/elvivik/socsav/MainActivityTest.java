@@ -73,17 +73,16 @@ public class MainActivityTest {
 
   @Test
   public void missingOrBrokenBarcodeShowsSignIn() {
-    String signIn = org.robolectric.RuntimeEnvironment.getApplication().getString(R.string.sign_in_required);
-    byte[][] images = {null, "not an image".getBytes()};
-    for (int i = 0; i < 3; i++) {
-      Wearable.reset();
-      if (i > 0) {
-        putBarcode("4000123456789", images[i - 1]);
-      }
-      MainActivity activity = launch();
-      assertEquals(signIn, number(activity).getText().toString());
-      assertEquals(View.GONE, activity.findViewById(R.id.barcode).getVisibility());
-    }
+    assertShowsSignIn(launch());
+    putBarcode("4000123456789", null);
+    assertShowsSignIn(launch());
+    putBarcode("4000123456789", "not an image".getBytes());
+    assertShowsSignIn(launch());
+  }
+
+  private static void assertShowsSignIn(MainActivity activity) {
+    assertEquals(activity.getString(R.string.sign_in_required), number(activity).getText().toString());
+    assertEquals(View.GONE, activity.findViewById(R.id.barcode).getVisibility());
   }
 
   @Test

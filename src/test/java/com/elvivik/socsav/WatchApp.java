@@ -7,8 +7,6 @@ import android.graphics.Canvas;
 import android.view.View;
 import android.widget.TextView;
 
-import com.google.android.gms.wearable.Asset;
-import com.google.android.gms.wearable.DataMap;
 import com.google.android.gms.wearable.MessageEvent;
 import com.google.android.gms.wearable.Wearable;
 
@@ -41,10 +39,7 @@ public class WatchApp {
     String number = System.getProperty("number");
     String image = System.getProperty("image");
     if (number != null && image != null) {
-      DataMap barcode = new DataMap();
-      barcode.putString("barcodeNumber", number);
-      barcode.putAsset("barcodeImage", Asset.createFromBytes(Files.readAllBytes(new File(image).toPath())));
-      Wearable.putDataItem("phone", "/barcode", barcode);
+      MainActivityTest.putBarcode(number, Files.readAllBytes(new File(image).toPath()));
     }
 
     // The host starts the launcher activity; the tasks run as they are executed.
