@@ -16,6 +16,7 @@ import com.google.android.gms.wearable.DataMapItem;
 import com.google.android.gms.wearable.Wearable;
 import com.elvivik.socsav.model.BarcodeInfo;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -34,6 +35,10 @@ public class BarcodeManager {
     // blockingConnect and the awaits below block, so loadBarcode must run off the main thread, as
     // BarcodeLoadTask does.
     client.blockingConnect();
+    if (!client.isConnected()) {
+      Timber.w("Failed to connect to GoogleApiClient.");
+      return null;
+    }
     DataItemBuffer results = Wearable.DataApi.getDataItems(client).await(5, TimeUnit.SECONDS);
     // Frozen copies stay usable after the buffer is released on the next line.
     List<DataItem> dataItems = FreezableUtils.freezeIterable(results);
@@ -47,6 +52,7 @@ public class BarcodeManager {
         break;
       }
     }
+    client.disconnect();
     return returnValue;
   }
 
@@ -75,6 +81,11 @@ public class BarcodeManager {
       Timber.w("Requested an unknown Asset.");
     } else {
       returnValue = BitmapFactory.decodeStream(is);
+      try {
+        is.close();
+      } catch (IOException e) {
+        // The bitmap is already decoded; a failed close leaves nothing to undo.
+      }
     }
     return returnValue;
   }

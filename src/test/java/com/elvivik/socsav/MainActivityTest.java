@@ -11,6 +11,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.wearable.Asset;
 import com.google.android.gms.wearable.DataItem;
 import com.google.android.gms.wearable.DataMap;
@@ -97,6 +98,7 @@ public class MainActivityTest {
     assertEquals("/trackView", got.get(1).getPath());
     assertTrue(Wearable.messagesTo("far").isEmpty());
     assertTrue(Wearable.messagesTo("later").isEmpty());
+    assertEquals(0, GoogleApiClient.openConnections());
   }
 
   @Test

@@ -11,6 +11,7 @@ public class CapabilityApi {
     }
 
     public PendingResult<GetCapabilityResult> getCapability(GoogleApiClient client, String capability, int nodeFilter) {
+        Wearable.requireConnected(client);
         return new PendingResult<>(new GetCapabilityResult(new CapabilityInfo(Wearable.nodesWith(capability))));
     }
 

@@ -12,10 +12,12 @@ public class DataApi {
     }
 
     public PendingResult<DataItemBuffer> getDataItems(GoogleApiClient client) {
+        Wearable.requireConnected(client);
         return new PendingResult<>(new DataItemBuffer(Wearable.dataItems()));
     }
 
     public PendingResult<GetFdForAssetResult> getFdForAsset(GoogleApiClient client, Asset asset) {
+        Wearable.requireConnected(client);
         return new PendingResult<>(new GetFdForAssetResult(asset));
     }
 

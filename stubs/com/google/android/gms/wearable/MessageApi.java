@@ -9,6 +9,7 @@ public class MessageApi {
 
     /** Delivers to the node with this id; with no such node (or a null id) nobody gets it. */
     public void sendMessage(GoogleApiClient client, String nodeId, String path, byte[] data) {
+        Wearable.requireConnected(client);
         Wearable.deliver(nodeId, new MessageEvent(path, data));
     }
 }

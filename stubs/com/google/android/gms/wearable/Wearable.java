@@ -9,6 +9,7 @@ package com.google.android.gms.wearable;
 import android.net.Uri;
 
 import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApiClient;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -56,6 +57,13 @@ public final class Wearable {
         nodes.clear();
         inboxes.clear();
         dataItems.clear();
+    }
+
+    /** Like the real client, one that is not connected takes no calls. */
+    static void requireConnected(GoogleApiClient client) {
+        if (!client.isConnected()) {
+            throw new IllegalStateException("GoogleApiClient is not connected yet.");
+        }
     }
 
     static synchronized List<DataItem> dataItems() {

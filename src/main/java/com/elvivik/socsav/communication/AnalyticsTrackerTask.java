@@ -35,6 +35,10 @@ public class AnalyticsTrackerTask extends AsyncTask<Void, Void, Void> {
         // doInBackground, off the main thread.
         GoogleApiClient googleApiClient = new GoogleApiClient.Builder(context).addApi(Wearable.API).build();
         googleApiClient.blockingConnect();
+        if (!googleApiClient.isConnected()) {
+            Timber.w("Failed to connect to GoogleApiClient.");
+            return null;
+        }
         String bestBarcodeProviderId = getBestTrackerNodeId(googleApiClient);
 
         DataMap deviceDescriptionMap = generateDeviceDescriptionMap();
@@ -44,8 +48,11 @@ public class AnalyticsTrackerTask extends AsyncTask<Void, Void, Void> {
 
         // The payload is the DataMap serialized with toByteArray, so the receiver has to turn it
         // back into a DataMap to read the fields.
-        Wearable.MessageApi.sendMessage(googleApiClient, bestBarcodeProviderId, "/trackView",
-                deviceDescriptionMap.toByteArray());
+        if (bestBarcodeProviderId != null) {
+            Wearable.MessageApi.sendMessage(googleApiClient, bestBarcodeProviderId, "/trackView",
+                    deviceDescriptionMap.toByteArray());
+        }
+        googleApiClient.disconnect();
         return null;
     }
 

@@ -34,6 +34,7 @@ public class DataLayerListenerService extends WearableListenerService {
             Timber.w("Failed to connect to GoogleApiClient.");
             return;
         }
+        googleApiClient.disconnect();
 
         // Notify the app locally when the barcode data item has changed.
         for (DataEvent event : events) {

@@ -27,13 +27,20 @@ public class RequestBarcodeTask extends AsyncTask<Void, Void, Void> {
         GoogleApiClient googleApiClient = new GoogleApiClient.Builder(context).addApi(Wearable.API).build();
         // Blocks until connected, which is why this runs in doInBackground.
         googleApiClient.blockingConnect();
+        if (!googleApiClient.isConnected()) {
+            Timber.w("Failed to connect to GoogleApiClient.");
+            return null;
+        }
         String bestBarcodeProviderId = getBestBarcodeProviderNodeId(googleApiClient);
 
         Timber.tag("WearData");
         Timber.d("Requesting updated barcode");
 
         // The path alone carries the request, so the payload is empty.
-        Wearable.MessageApi.sendMessage(googleApiClient, bestBarcodeProviderId, "/requestBarcode", new byte[]{});
+        if (bestBarcodeProviderId != null) {
+            Wearable.MessageApi.sendMessage(googleApiClient, bestBarcodeProviderId, "/requestBarcode", new byte[]{});
+        }
+        googleApiClient.disconnect();
         return null;
     }
 

@@ -38,6 +38,10 @@ public class ExceptionReportingService extends IntentService {
                 .addApi(Wearable.API)
                 .build();
         googleApiClient.blockingConnect();
+        if (!googleApiClient.isConnected()) {
+            Timber.w("Failed to connect to GoogleApiClient.");
+            return;
+        }
         // May be null when no reachable node advertises the capability.
         String nodeId = getBestConnectedNodeId(googleApiClient);
 
@@ -58,10 +62,15 @@ public class ExceptionReportingService extends IntentService {
             dataMap.putString(ExceptionDetails.MANUFACTURER, android.os.Build.MANUFACTURER);
             dataMap.putByteArray(ExceptionDetails.EXCEPTION, exceptionBytes);
             // The phone side must unpack these keys from ExceptionDetails under this path.
-            Wearable.MessageApi.sendMessage(googleApiClient, nodeId, WearMessages.UNCAUGHT_EXCEPTION_PATH, dataMap.toByteArray());
+            if (nodeId == null) {
+                Timber.w("No reachable node takes crash reports.");
+            } else {
+                Wearable.MessageApi.sendMessage(googleApiClient, nodeId, WearMessages.UNCAUGHT_EXCEPTION_PATH, dataMap.toByteArray());
+            }
         } catch (IOException e) {
             e.printStackTrace();
         } finally {
+            googleApiClient.disconnect();
             try {
                 if (objectOutputStream != null) {
                     objectOutputStream.close();

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.wearable.DataEvent;
 import com.google.android.gms.wearable.DataItem;
 import com.google.android.gms.wearable.DataEventBuffer;
@@ -52,6 +53,7 @@ public class DataLayerListenerServiceTest {
   public void changedBarcodeRefreshesResumedActivity() {
     send(DataEvent.TYPE_CHANGED, MainActivityTest.putBarcode("4000123456789", MainActivityTest.png()));
     assertEquals("4000123456789", shownNumber().toString());
+    assertEquals(0, GoogleApiClient.openConnections());
   }
 
   @Test
