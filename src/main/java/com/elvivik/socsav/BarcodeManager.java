@@ -15,6 +15,7 @@ import com.google.android.gms.wearable.DataMap;
 import com.google.android.gms.wearable.DataMapItem;
 import com.google.android.gms.wearable.Wearable;
 import com.elvivik.socsav.model.BarcodeInfo;
+import com.elvivik.socsav.wear.WearMessages;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -47,7 +48,7 @@ public class BarcodeManager {
     BarcodeInfo returnValue = null;
     for (DataItem item : dataItems) {
       // The first item with path "/barcode" wins; with no match the result stays null.
-      if (item.getUri().getPath().equals("/barcode")) {
+      if (item.getUri().getPath().equals(WearMessages.BARCODE_PATH)) {
         returnValue = parseBarcodeInfo(client, item);
         break;
       }
@@ -59,10 +60,10 @@ public class BarcodeManager {
   private BarcodeInfo parseBarcodeInfo(GoogleApiClient client, DataItem item) {
     DataMapItem dataItem = DataMapItem.fromDataItem(item);
     DataMap dataMap = dataItem.getDataMap();
-    String number = dataMap.getString("barcodeNumber");
+    String number = dataMap.getString(WearMessages.BARCODE_NUMBER_KEY);
 
     Bitmap image = null;
-    Asset imageAsset = dataMap.getAsset("barcodeImage");
+    Asset imageAsset = dataMap.getAsset(WearMessages.BARCODE_IMAGE_KEY);
     // A missing image still yields a BarcodeInfo carrying only the number.
     if (imageAsset != null) {
       image = loadBitmapFromAsset(client, imageAsset);

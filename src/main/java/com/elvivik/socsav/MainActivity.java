@@ -16,6 +16,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.elvivik.socsav.communication.AnalyticsTrackerTask;
+import com.elvivik.socsav.communication.Broadcast;
 import com.elvivik.socsav.communication.RequestBarcodeTask;
 import com.elvivik.socsav.model.BarcodeInfo;
 
@@ -34,7 +35,7 @@ public class MainActivity extends WearableActivity implements BarcodeLoadTask.On
     @Override
     public void onReceive(Context context, Intent intent) {
       String action = intent.getAction();
-      if (action != null && action.equals("com.elvivik.socsav.action.BARCODE_UPDATED")) {
+      if (action != null && action.equals(Broadcast.ACTION_BARCODE_UPDATED)) {
         new BarcodeLoadTask(barcodeManager, MainActivity.this).execute();
       }
     }
@@ -63,7 +64,7 @@ public class MainActivity extends WearableActivity implements BarcodeLoadTask.On
   protected void onResume() {
     super.onResume();
 
-    IntentFilter filter = new IntentFilter("com.elvivik.socsav.action.BARCODE_UPDATED");
+    IntentFilter filter = new IntentFilter(Broadcast.ACTION_BARCODE_UPDATED);
     LocalBroadcastManager.getInstance(this).registerReceiver(barcodeUpdateReceiver, filter);
   }
 

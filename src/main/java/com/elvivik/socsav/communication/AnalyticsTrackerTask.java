@@ -14,6 +14,7 @@ import com.google.android.gms.wearable.DataMap;
 import com.google.android.gms.wearable.Node;
 import com.google.android.gms.wearable.Wearable;
 import com.elvivik.socsav.wear.WearDeviceDescription;
+import com.elvivik.socsav.wear.WearMessages;
 
 import timber.log.Timber;
 
@@ -43,13 +44,13 @@ public class AnalyticsTrackerTask extends AsyncTask<Void, Void, Void> {
 
         DataMap deviceDescriptionMap = generateDeviceDescriptionMap();
 
-        Timber.tag("WearData");
+        Timber.tag(WearMessages.LOG_TAG);
         Timber.d("Sending page view tracking");
 
         // The payload is the DataMap serialized with toByteArray, so the receiver has to turn it
         // back into a DataMap to read the fields.
         if (bestBarcodeProviderId != null) {
-            Wearable.MessageApi.sendMessage(googleApiClient, bestBarcodeProviderId, "/trackView",
+            Wearable.MessageApi.sendMessage(googleApiClient, bestBarcodeProviderId, WearMessages.REQUEST_TRACK_WATCH_VIEW,
                     deviceDescriptionMap.toByteArray());
         }
         googleApiClient.disconnect();
@@ -83,7 +84,7 @@ public class AnalyticsTrackerTask extends AsyncTask<Void, Void, Void> {
     public String getBestTrackerNodeId(GoogleApiClient googleApiClient) {
         // Retrieve all nodes that are marked with the "track analytics" capability.
         CapabilityApi.GetCapabilityResult result = Wearable.CapabilityApi.getCapability(googleApiClient,
-                "capability_track_analytics", CapabilityApi.FILTER_REACHABLE).await();
+                WearMessages.CAPABILITY_TRACK_ANALYTICS, CapabilityApi.FILTER_REACHABLE).await();
         // Stays null when no reachable node advertises the capability.
         String bestNodeId = null;
 

@@ -13,6 +13,7 @@ import com.google.android.gms.wearable.MessageEvent;
 import com.google.android.gms.wearable.Wearable;
 import com.google.android.gms.wearable.WearableListenerService;
 import com.elvivik.socsav.MainActivity;
+import com.elvivik.socsav.wear.WearMessages;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -42,8 +43,8 @@ public class DataLayerListenerService extends WearableListenerService {
                 DataItem item = event.getDataItem();
                 // Only changed items at path "/barcode" count. The return means a batch sends at
                 // most one broadcast, however many barcode changes it holds.
-                if (item.getUri().getPath().equals("/barcode")) {
-                    Timber.tag("WearData");
+                if (item.getUri().getPath().equals(WearMessages.BARCODE_PATH)) {
+                    Timber.tag(WearMessages.LOG_TAG);
                     Timber.d("Received updated barcode");
 
                     sendBarcodeUpdatedBroadcast();
@@ -57,8 +58,8 @@ public class DataLayerListenerService extends WearableListenerService {
     @Override
     public void onMessageReceived(MessageEvent messageEvent) {
         // Messages on any other path are ignored.
-        if (messageEvent.getPath().equals("/showBarcode")) {
-            Timber.tag("WearData");
+        if (messageEvent.getPath().equals(WearMessages.SHOW_BARCODE_PATH)) {
+            Timber.tag(WearMessages.LOG_TAG);
             Timber.d("Received show barcode request");
 
             Intent startApp = new Intent(this, MainActivity.class);

@@ -8,6 +8,7 @@ import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.wearable.CapabilityApi;
 import com.google.android.gms.wearable.Node;
 import com.google.android.gms.wearable.Wearable;
+import com.elvivik.socsav.wear.WearMessages;
 
 import timber.log.Timber;
 
@@ -33,12 +34,12 @@ public class RequestBarcodeTask extends AsyncTask<Void, Void, Void> {
         }
         String bestBarcodeProviderId = getBestBarcodeProviderNodeId(googleApiClient);
 
-        Timber.tag("WearData");
+        Timber.tag(WearMessages.LOG_TAG);
         Timber.d("Requesting updated barcode");
 
         // The path alone carries the request, so the payload is empty.
         if (bestBarcodeProviderId != null) {
-            Wearable.MessageApi.sendMessage(googleApiClient, bestBarcodeProviderId, "/requestBarcode", new byte[]{});
+            Wearable.MessageApi.sendMessage(googleApiClient, bestBarcodeProviderId, WearMessages.REQUEST_BARCODE_PATH, new byte[]{});
         }
         googleApiClient.disconnect();
         return null;
@@ -54,7 +55,7 @@ public class RequestBarcodeTask extends AsyncTask<Void, Void, Void> {
     public String getBestBarcodeProviderNodeId(GoogleApiClient googleApiClient) {
         // Retrieve all nodes that are marked with the "provide barcode" capability.
         CapabilityApi.GetCapabilityResult result = Wearable.CapabilityApi.getCapability(googleApiClient,
-                "capability_provide_barcode", CapabilityApi.FILTER_REACHABLE).await();
+                WearMessages.CAPABILITY_PROVIDE_BARCODE, CapabilityApi.FILTER_REACHABLE).await();
         // Stays null when no reachable node advertises the capability.
         String bestNodeId = null;
 

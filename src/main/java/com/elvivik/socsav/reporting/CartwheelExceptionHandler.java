@@ -3,8 +3,6 @@ package com.elvivik.socsav.reporting;
 import android.content.Context;
 import android.content.Intent;
 
-import com.elvivik.socsav.wear.ExceptionDetails;
-
 public class CartwheelExceptionHandler implements Thread.UncaughtExceptionHandler {
     private final Context context;
     private final Thread.UncaughtExceptionHandler defaultExceptionHandler;
@@ -16,10 +14,10 @@ public class CartwheelExceptionHandler implements Thread.UncaughtExceptionHandle
 
     @Override
     public void uncaughtException(Thread thread, Throwable ex) {
-        // The throwable goes in as a Serializable extra, and ExceptionReportingService reads it
-        // under its own "exception" key, so both keys must stay equal.
+        // The throwable goes in as a Serializable extra under the key ExceptionReportingService
+        // reads it from.
         Intent reportingServiceIntent = new Intent(context, ExceptionReportingService.class);
-        reportingServiceIntent.putExtra(ExceptionDetails.EXCEPTION, ex);
+        reportingServiceIntent.putExtra(ExceptionReportingService.EXTRA_EXCEPTION, ex);
         context.startService(reportingServiceIntent);
         // The service is started first because the default handler usually ends the process. The
         // default handler must not be null.
