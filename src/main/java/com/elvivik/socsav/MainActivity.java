@@ -48,11 +48,11 @@ public class MainActivity extends WearableActivity implements BarcodeLoadTask.On
     setAmbientEnabled();
 
     barcodeManager = new BarcodeManager(this);
-    containerView = (BoxInsetLayout) findViewById(R.id.container);
-    logoView = (ImageView) findViewById(R.id.logo);
-    wordmarkView = (ImageView) findViewById(R.id.wordmark);
-    barcodeView = (ImageView) findViewById(R.id.barcode);
-    barcodeNumberView = (TextView) findViewById(R.id.barcode_number);
+    containerView = findViewById(R.id.container);
+    logoView = findViewById(R.id.logo);
+    wordmarkView = findViewById(R.id.wordmark);
+    barcodeView = findViewById(R.id.barcode);
+    barcodeNumberView = findViewById(R.id.barcode_number);
 
     // Shows the stored barcode right away, before any update broadcast arrives.
     new BarcodeLoadTask(barcodeManager, this).execute();
@@ -117,7 +117,7 @@ public class MainActivity extends WearableActivity implements BarcodeLoadTask.On
   private int getColorCompat(@ColorRes int id) {
     // Context.getColor only exists from API 23; older devices fall back to the deprecated
     // Resources.getColor.
-    if (Build.VERSION.SDK_INT >= 23) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
       return getColor(id);
     } else {
       return getResources().getColor(id);

@@ -57,9 +57,9 @@ public class ExceptionReportingService extends IntentService {
             // This must be read after writeObject, or the array misses the exception bytes.
             byte[] exceptionBytes = byteArrayOutputStream.toByteArray();
             DataMap dataMap = new DataMap();
-            dataMap.putString(ExceptionDetails.FINGERPRINT, android.os.Build.FINGERPRINT);
-            dataMap.putString(ExceptionDetails.MODEL, android.os.Build.MODEL);
-            dataMap.putString(ExceptionDetails.MANUFACTURER, android.os.Build.MANUFACTURER);
+            dataMap.putString(ExceptionDetails.FINGERPRINT, Build.FINGERPRINT);
+            dataMap.putString(ExceptionDetails.MODEL, Build.MODEL);
+            dataMap.putString(ExceptionDetails.MANUFACTURER, Build.MANUFACTURER);
             dataMap.putByteArray(ExceptionDetails.EXCEPTION, exceptionBytes);
             // The phone side must unpack these keys from ExceptionDetails under this path.
             if (nodeId == null) {
