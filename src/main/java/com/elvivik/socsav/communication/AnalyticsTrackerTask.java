@@ -40,7 +40,7 @@ public class AnalyticsTrackerTask extends AsyncTask<Void, Void, Void> {
             Timber.w("Failed to connect to GoogleApiClient.");
             return null;
         }
-        String bestBarcodeProviderId = getBestTrackerNodeId(googleApiClient);
+        String bestTrackerNodeId = getBestTrackerNodeId(googleApiClient);
 
         DataMap deviceDescriptionMap = generateDeviceDescriptionMap();
 
@@ -49,8 +49,8 @@ public class AnalyticsTrackerTask extends AsyncTask<Void, Void, Void> {
 
         // The payload is the DataMap serialized with toByteArray, so the receiver has to turn it
         // back into a DataMap to read the fields.
-        if (bestBarcodeProviderId != null) {
-            Wearable.MessageApi.sendMessage(googleApiClient, bestBarcodeProviderId, WearMessages.REQUEST_TRACK_WATCH_VIEW,
+        if (bestTrackerNodeId != null) {
+            Wearable.MessageApi.sendMessage(googleApiClient, bestTrackerNodeId, WearMessages.REQUEST_TRACK_WATCH_VIEW,
                     deviceDescriptionMap.toByteArray());
         }
         googleApiClient.disconnect();
